@@ -22,8 +22,10 @@ public class AndroidOAuth2Manager implements OAuth2Manager {
 
     @Override
     public Promise<OAuthResponse, OAuth2Exception> authenticate(final OAuth2App app) {
- final Deferred<OAuthResponse, OAuth2Exception> deferred = Deferred.defer();
- final Dialog dialog = new Dialog(context);
+
+        final Deferred<OAuthResponse, OAuth2Exception> deferred = Deferred.defer();
+
+        final Dialog dialog = new Dialog(context);
         final WebView webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -48,6 +50,7 @@ public class AndroidOAuth2Manager implements OAuth2Manager {
         dialog.setContentView(webView);
         webView.loadUrl(app.buildAuthUrl());
         dialog.show();
- return deferred.promise();
+
+        return deferred.promise();
     }
 }

@@ -18,20 +18,22 @@ public class IOSOAuth2Manager implements OAuth2Manager {
 
     @Override
     public Promise<OAuthResponse, OAuth2Exception> authenticate(final OAuth2App app) {
- final Deferred<OAuthResponse, OAuth2Exception> deferred = Deferred.defer();
- session = new SFAuthenticationSession(new NSURL(app.buildAuthUrl()), app.getRedirectUri().split(":")[0],
+
+        final Deferred<OAuthResponse, OAuth2Exception> deferred = Deferred.defer();
+
+        session = new SFAuthenticationSession(new NSURL(app.buildAuthUrl()), app.getRedirectUri().split(":")[0],
                 (url, error) -> {
                     if (error != null) {
                         deferred.reject(new OAuth2Exception("access_denied", error.getLocalizedDescription()));
                     } else if (getQueryVariable(url, "error") == null) {
                         deferred.resolve(new OAuthResponse(getQueryVariable(url, "code"), getQueryVariable(url, "state")));
                     } else {
-                        deferred.reject(new OAuth2Exception(getQueryVariable(url, "error"),
-                                getQueryVariable(url, "error_description")));
+                        deferred.reject(new OAuth2Exception(getQueryVariable(url, "error"), getQueryVariable(url, "error_description")));
                     }
                 });
         session.start();
- return deferred.promise();
+
+        return deferred.promise();
     }
 
     private String getQueryVariable(final NSURL url, final String variable) {
