@@ -3,7 +3,7 @@ package org.robovm.apple.safariservices;
 import org.robovm.apple.foundation.*;
 import org.robovm.objc.block.VoidBlock2;
 
-/** Stands in for RoboVM's SFAuthenticationSession, which needs a device: start() only records it. */
+/** Stands in for RoboVM's SFAuthenticationSession; start() only records it. */
 public class SFAuthenticationSession {
 
     public static SFAuthenticationSession started;

@@ -26,6 +26,7 @@ public class AndroidOAuth2Manager implements OAuth2Manager {
         final Deferred<OAuthResponse, OAuth2Exception> deferred = Deferred.defer();
 
         final Dialog dialog = new Dialog(context);
+        dialog.setOnCancelListener(d -> deferred.reject(new OAuth2Exception("access_denied", null)));
         final WebView webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

@@ -12,7 +12,7 @@ import org.brisato.oauth.core.api.OAuth2App;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidOAuth2ManagerTest {
@@ -44,6 +44,13 @@ public class AndroidOAuth2ManagerTest {
     public void rejectsOnAnErrorRedirect() {
         redirect("app:/cb?error=access_denied&error_description=Denied");
         assertEquals("access_denied Denied", result.toString());
+    }
+
+    @Test
+    public void rejectsOnCancel() {
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals("access_denied null", result.toString());
     }
 
     private boolean redirect(final String url) {

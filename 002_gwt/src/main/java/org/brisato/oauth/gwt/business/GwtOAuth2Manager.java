@@ -73,7 +73,7 @@ public class GwtOAuth2Manager implements OAuth2Manager {
         for (var i = 0; i < vars.length; i++) {
             var pair = vars[i].split("=");
             if (pair[0] == variable) {
-                return pair[1];
+                return decodeURIComponent(vars[i].substring(variable.length + 1));
             }
         }
         return null;

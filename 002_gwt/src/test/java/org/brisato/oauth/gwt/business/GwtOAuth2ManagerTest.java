@@ -14,7 +14,7 @@ public class GwtOAuth2ManagerTest extends GWTTestCase {
     }
 
     public void testResolvesWithTheCodeAndState() {
-        authenticate("id", "abc xyz");
+        authenticate("id", "a/b=c xyz");
     }
 
     public void testRejectsWithTheError() {

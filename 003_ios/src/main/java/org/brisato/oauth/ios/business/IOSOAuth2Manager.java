@@ -39,7 +39,7 @@ public class IOSOAuth2Manager implements OAuth2Manager {
     private String getQueryVariable(final NSURL url, final String variable) {
         for (final String pair : url.getQuery().split("&")) {
             if (pair.startsWith(variable + "=")) {
-                return pair.substring(variable.length() + 1);
+                return java.net.URLDecoder.decode(pair.substring(variable.length() + 1));
             }
         }
         return null;

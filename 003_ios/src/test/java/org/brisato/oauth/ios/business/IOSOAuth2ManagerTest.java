@@ -18,10 +18,10 @@ public class IOSOAuth2ManagerTest {
         final SFAuthenticationSession session = authenticate();
         assertEquals(app.buildAuthUrl(), session.url.getAbsoluteString());
         assertEquals("app", session.scheme);
-        session.handler.invoke(new NSURL("app:/cb?code=abc&state=xyz"), null);
+        session.handler.invoke(new NSURL("app:/cb?code=a%2Fb&state=xyz"), null);
         authenticate().handler.invoke(new NSURL("app:/cb?error=invalid_scope&error_description=No"), null);
         authenticate().handler.invoke(null, new NSError("Canceled"));
-        assertEquals("abc xyz;invalid_scope No;access_denied Canceled;", result.toString());
+        assertEquals("a/b xyz;invalid_scope No;access_denied Canceled;", result.toString());
     }
 
     private SFAuthenticationSession authenticate() {

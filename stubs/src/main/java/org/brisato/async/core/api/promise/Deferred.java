@@ -1,7 +1,6 @@
 package org.brisato.async.core.api.promise;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
 
 /** Stands in for the maker's async library. */
