@@ -79,7 +79,7 @@ public class GwtOAuth2Manager implements OAuth2Manager {
         return null;
     }-*/;
 
-    private native String close(JavaScriptObject popup) /*-{
+    private native void close(JavaScriptObject popup) /*-{
         popup.close();
     }-*/;
 
